@@ -43,7 +43,7 @@ class TabChildView constructor(
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
 
-        if (textSize >= 0) {
+        if (textSize > 0) {
             mBinding.itemTabTv.setTextSize(textSize)
         }
         if (textColorResources != 0) {
