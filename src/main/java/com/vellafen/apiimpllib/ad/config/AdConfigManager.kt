@@ -20,11 +20,10 @@ import unnamed.ScopeOwner
 internal class AdConfigManager : ScopeOwner {
 
     // Set once the cached ad loads have been started, so it only happens once
-    private val isCacheLoad: AtomicBoolean
+    private val isCacheLoad = AtomicBoolean(false)
 
     init {
         ADManager.getInstance().setADParamCallback(AdParamCallback.getInstance())
-        isCacheLoad = AtomicBoolean(false)
     }
 
     /**
@@ -55,8 +54,7 @@ internal class AdConfigManager : ScopeOwner {
             if (name == null || type == null || strategy == null) {
                 continue
             }
-            val adData = AdPosition(name, type, strategy)
-            list.add(adData)
+            list.add(AdPosition(name, type, strategy))
         }
         for (adData in list) {
             Logger.i(TAG, "parseAdConfig: adData:$adData")
@@ -81,9 +79,7 @@ internal class AdConfigManager : ScopeOwner {
             // Any exception from fetching or parsing becomes a failed response, not a crash.
             val liveDataResponse = withContext(Dispatchers.IO) {
                 try {
-                    val adConfig = CoreManager.getInstance().adConfig
-                    val parse = parseAdConfig(adConfig)
-                    LiveDataResponse.success(parse)
+                    LiveDataResponse.success(parseAdConfig(CoreManager.getInstance().adConfig))
                 } catch (e: Exception) {
                     e.printStackTrace()
                     LiveDataResponse.failed(msg = e.message)
@@ -93,7 +89,7 @@ internal class AdConfigManager : ScopeOwner {
             // Publish before startLoad, because startLoad reads this value to decide whether to
             // run.
             AdManager.getInstance().adConfigLiveData.value = liveDataResponse
-             startLoad()
+            startLoad()
         }
     }
 
@@ -111,19 +107,19 @@ internal class AdConfigManager : ScopeOwner {
         if (isCacheLoad.get()) {
             return
         }
-        val value =   AdManager.getInstance().adConfigLiveData.value
+        val value = AdManager.getInstance().adConfigLiveData.value
 
         if (value != null && value.isSuccess()) {
             isCacheLoad.set(true)
             launch(this) {
                 // Give the app some time before starting the ad loads
                 delay(5000L)
-                val createAllCacheAdLoad = AdCacheManager.getInstance().createAllCacheAdLoad()
+                val cacheAdLoads = AdCacheManager.getInstance().createAllCacheAdLoad()
                 // No cache loads to add, so fall back to the default load.
-                if (createAllCacheAdLoad.isNullOrEmpty()) {
+                if (cacheAdLoads.isNullOrEmpty()) {
                     AdLoadManager.getInstance().startLoad()
                 } else {
-                    for (adLoad in createAllCacheAdLoad) {
+                    for (adLoad in cacheAdLoads) {
                         AdLoadManager.getInstance().addLoad(adLoad)
                     }
                 }
